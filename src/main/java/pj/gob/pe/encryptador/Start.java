@@ -79,7 +79,6 @@ public class Start {
 		JButton btnGenerarToken = new JButton("Generar Token");
 		btnGenerarToken.setBounds(128, 135, 120, 30);
 		frame.getContentPane().add(btnGenerarToken);
-		frame.setVisible(true);
 		
 		lblResultado = new JLabel("Resultado:");
 		lblResultado.setBounds(30, 170, 66, 20);
@@ -95,6 +94,7 @@ public class Start {
 				GenerarToken();
 			}
 		});
+		frame.setVisible(true);
 	}
 	
 	/**

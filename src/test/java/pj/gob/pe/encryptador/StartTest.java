@@ -2,6 +2,7 @@ package pj.gob.pe.encryptador;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -39,6 +40,8 @@ public class StartTest {
 	@Timeout(60)
 	public void generarTokenEnCadaTipo() throws Exception {
 		Start.main(new String[0]);
+		// The frame is shown only once every field is in it, so nothing is left unlaid out.
+		assertTrue(panel().isValid());
 
 		String cifrado = generar("Encriptar", "token", "secreto");
 		assertNotEquals("secreto", cifrado);
