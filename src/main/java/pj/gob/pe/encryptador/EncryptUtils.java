@@ -21,13 +21,13 @@ public class EncryptUtils {
 		return objeto == null ? "" : objeto;
 	}
 
-	public static String encryptPastFrass(String valor, char[] pastFrass) throws Exception {
-		byte[] cifrado = obtenerCipher(Cipher.ENCRYPT_MODE, pastFrass).doFinal(valor.getBytes(StandardCharsets.UTF_8));
+	public static String encryptPassPhrase(String valor, char[] passPhrase) throws Exception {
+		byte[] cifrado = obtenerCipher(Cipher.ENCRYPT_MODE, passPhrase).doFinal(valor.getBytes(StandardCharsets.UTF_8));
 		return Base64.getEncoder().encodeToString(cifrado);
 	}
 
-	public static String decryptPastFrass(String valor, char[] pastFrass) throws Exception {
-		byte[] plano = obtenerCipher(Cipher.DECRYPT_MODE, pastFrass).doFinal(Base64.getDecoder().decode(valor));
+	public static String decryptPassPhrase(String valor, char[] passPhrase) throws Exception {
+		byte[] plano = obtenerCipher(Cipher.DECRYPT_MODE, passPhrase).doFinal(Base64.getDecoder().decode(valor));
 		return new String(plano, StandardCharsets.UTF_8);
 	}
 
@@ -39,9 +39,9 @@ public class EncryptUtils {
 		return String.format("%032x", new BigInteger(1, md5));
 	}
 
-	private static Cipher obtenerCipher(int modo, char[] pastFrass) throws Exception {
+	private static Cipher obtenerCipher(int modo, char[] passPhrase) throws Exception {
 		Cipher cipher = Cipher.getInstance(ALGORITMO);
-		cipher.init(modo, SecretKeyFactory.getInstance(ALGORITMO).generateSecret(new PBEKeySpec(pastFrass)), new PBEParameterSpec(SAL, ITERACIONES));
+		cipher.init(modo, SecretKeyFactory.getInstance(ALGORITMO).generateSecret(new PBEKeySpec(passPhrase)), new PBEParameterSpec(SAL, ITERACIONES));
 		return cipher;
 	}
 }

@@ -114,9 +114,9 @@ public class Start {
 				// here or in addItem changes the branch taken. Any unmatched label falls through
 				// to encrypt.
 				if("Encriptar".equals(tipo)){
-					result=EncryptUtils.encryptPastFrass(valor, token.toCharArray());
+					result=EncryptUtils.encryptPassPhrase(valor, token.toCharArray());
 				}else if("Des-encriptar".equals(tipo)){
-					result=EncryptUtils.decryptPastFrass(valor, token.toCharArray());
+					result=EncryptUtils.decryptPassPhrase(valor, token.toCharArray());
 				}else {
 					result=EncryptUtils.encrypt(token,valor);
 				}
